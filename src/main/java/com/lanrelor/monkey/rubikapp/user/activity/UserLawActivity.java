@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chenenyu.router.annotation.Route;
 import com.f2prateek.dart.Optional;
 import com.rubik.lanrelor.httpclient.base.BaseLoadingActivity;
 import com.rubik.lanrelor.httpclient.builder.RequestBuilder;
@@ -18,6 +19,7 @@ import org.json.JSONObject;
 /**
  * 法律说明
  */
+@Route(a = "law")
 public class UserLawActivity extends BaseLoadingActivity<String> {
 
 

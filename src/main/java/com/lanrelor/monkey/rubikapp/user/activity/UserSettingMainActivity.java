@@ -1,0 +1,7 @@
+package com.lanrelor.monkey.rubikapp.user.activity;
+
+import com.rubik.lanrelor.httpclient.base.BaseActivity;
+
+/** 设置 */
+public class UserSettingMainActivity extends BaseActivity {
+}

@@ -1,0 +1,9 @@
+// 替身：support 库的 LinearLayoutManager
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public LinearLayoutManager(Context context) {
+    }
+}
