@@ -17,12 +17,11 @@ import org.json.*;
 
 public class AppServer {
 
-    /** 手机号 -> 最近发送的短信验证码（这里没有短信网关） */
-    public static final Map<String, String> codes = new ConcurrentHashMap<String, String>();
+    /** 手机号 -> 最近发出的短信验证码 */
+    public static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static JSONObject data;
     private static String address;
 
-    /** 在应用的服务端地址上启动，只启动一次 */
     public static synchronized void start(Context context) throws Exception {
         if (data != null) {
             return;
@@ -37,7 +36,6 @@ public class AppServer {
                 String api = exchange.getRequestURI().getPath().substring(1);
                 String body;
                 try {
-                    // page/<key> 是网页，其余是接口
                     body = api.startsWith("page/") ? data.getJSONObject("pages").optString(api.substring(5))
                             : answer(api, new JSONObject(new Scanner(exchange.getRequestBody(), "UTF-8")
                             .useDelimiter("\\A").next())).toString();
@@ -45,7 +43,6 @@ public class AppServer {
                     body = "{\"ret_code\":1}";
                 }
                 byte[] bytes = body.getBytes("UTF-8");
-                exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
                 exchange.sendResponseHeaders(200, bytes.length);
                 exchange.getResponseBody().write(bytes);
                 exchange.close();
@@ -65,9 +62,7 @@ public class AppServer {
                         : codes.remove(phone, request.optString("valid")))) {
                     return refuse("账号或密码错误");
                 }
-                user = new JSONObject(user.toString()).put("phone", phone);
-                user.remove("password");
-                return result.put("user", user).put("push_account", "patient_" + phone)
+                return result.put("user", user.get("user")).put("push_account", "patient_" + phone)
                         .put("S", UUID.randomUUID().toString());
             case "U001002":
                 if (!phone.matches("\\d{11}")) {
@@ -87,10 +82,10 @@ public class AppServer {
             case "PatientHP":
                 return result.put("news_count", data.getLong("news_count"));
             case "Z015002":
-                return data.getJSONObject("pages").has(request.getString("key"))
-                        ? result.put("web_url", address + "page/" + request.getString("key")) : refuse("页面不存在");
+                String key = request.getString("key");
+                return data.getJSONObject("pages").has(key) ? result.put("web_url", address + "page/" + key) : refuse(key);
             default:
-                return refuse("未知接口");
+                return refuse(api);
         }
     }
 

@@ -43,7 +43,6 @@ public class Glide {
                         }
                     });
                 } catch (Exception e) {
-                    // 加载失败时保留占位图
                 }
             }
         }).start();

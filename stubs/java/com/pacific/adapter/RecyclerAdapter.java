@@ -9,12 +9,10 @@ import java.util.List;
 
 public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAdapterHelper> {
 
-    private final Context context;
     private final List<T> data;
     private final int[] layoutResIds;
 
     public RecyclerAdapter(Context context, List<T> data, int[] layoutResIds) {
-        this.context = context;
         this.data = data;
         this.layoutResIds = layoutResIds;
     }
@@ -23,7 +21,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
 
     @Override
     public RecyclerAdapterHelper onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerAdapterHelper(LayoutInflater.from(context).inflate(layoutResIds[viewType], parent, false));
+        return new RecyclerAdapterHelper(LayoutInflater.from(parent.getContext()).inflate(layoutResIds[viewType], parent, false));
     }
 
     @Override

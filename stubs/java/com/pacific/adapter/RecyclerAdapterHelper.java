@@ -15,9 +15,8 @@ public class RecyclerAdapterHelper extends RecyclerView.ViewHolder {
         return itemView.findViewById(viewId);
     }
 
-    public RecyclerAdapterHelper a(int viewId, CharSequence text) {
+    public void a(int viewId, CharSequence text) {
         ((TextView) a(viewId)).setText(text);
-        return this;
     }
 
     public View a() {
@@ -25,6 +24,6 @@ public class RecyclerAdapterHelper extends RecyclerView.ViewHolder {
     }
 
     public int c() {
-        return getAdapterPosition();
+        return position;
     }
 }

@@ -16,7 +16,6 @@ public class RecyclerView extends LinearLayout {
     public void setLayoutManager(LayoutManager layoutManager) {
     }
 
-    @SuppressWarnings("unchecked")
     public void setAdapter(Adapter adapter) {
         removeAllViews();
         for (int position = 0; position < adapter.getItemCount(); position++) {
@@ -35,14 +34,10 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position;
+        protected int position;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 

@@ -2,7 +2,6 @@
 package com.rubik.lanrelor.httpclient.builder;
 
 import android.app.Activity;
-import android.os.*;
 import android.widget.Toast;
 
 import com.rubik.lanrelor.httpclient.R;
@@ -43,11 +42,7 @@ public class RequestBuilder {
     }
 
     public RequestBuilder a(String name, Object value) {
-        try {
-            request.params.put(name, value);
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
+        request.params.put(name, value);
         return this;
     }
 
@@ -66,10 +61,8 @@ public class RequestBuilder {
         return this;
     }
 
-    /** 在后台线程发送，结果回到主线程 */
     public void b() {
         final String address = activity.getString(R.string.server_url) + request.apiCode;
-        final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -77,7 +70,7 @@ public class RequestBuilder {
                 try {
                     URLConnection connection = new URL(address).openConnection();
                     connection.setDoOutput(true);
-                    connection.getOutputStream().write(request.params.toString().getBytes("UTF-8"));
+                    connection.getOutputStream().write(new JSONObject(request.params).toString().getBytes("UTF-8"));
                     json = new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
                     request.message = json.optString("ret_info");
                     json = json.optInt("ret_code", -1) == 0 ? json : null;
@@ -85,7 +78,7 @@ public class RequestBuilder {
                     request.message = e.toString();
                 }
                 final JSONObject result = json;
-                main.post(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (result != null) {

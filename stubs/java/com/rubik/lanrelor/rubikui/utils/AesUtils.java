@@ -8,12 +8,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AesUtils {
 
-    private static final byte[] KEY = "rubik-stand-in-k".getBytes();
-
     public static String a(String text) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"));
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("rubik-stand-in-k".getBytes(), "AES"));
             return Base64.encodeToString(cipher.doFinal(text.getBytes("UTF-8")), Base64.NO_WRAP);
         } catch (Exception e) {
             throw new IllegalStateException(e);

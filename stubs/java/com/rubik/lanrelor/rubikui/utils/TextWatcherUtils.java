@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public class TextWatcherUtils implements TextWatcher {
 
-    private final ArrayList<EditText> edits = new ArrayList<EditText>();
+    private final ArrayList<EditText> edits = new ArrayList<>();
     private Button button;
 
     public TextWatcherUtils a(EditText edit) {
@@ -37,8 +37,6 @@ public class TextWatcherUtils implements TextWatcher {
         for (EditText edit : edits) {
             filled &= edit.length() > 0;
         }
-        if (button != null) {
-            button.setEnabled(filled);
-        }
+        button.setEnabled(filled);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.*;
 
 import com.rubik.lanrelor.rubikui.R;
-import com.rubik.lanrelor.rubikui.utils.ViewUtils;
 
 public class HeaderView {
 
@@ -23,7 +22,7 @@ public class HeaderView {
 
     public HeaderView a(boolean showBack) {
         View back = activity.findViewById(R.id.ftiv_left_small);
-        ViewUtils.a(back, showBack);
+        back.setVisibility(showBack ? View.VISIBLE : View.GONE);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

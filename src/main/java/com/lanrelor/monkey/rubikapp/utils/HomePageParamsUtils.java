@@ -11,8 +11,7 @@ public class HomePageParamsUtils {
 
     public static HomePageModel parseHomePage(Context context, JSONObject json) {
         HomePageModel model = new HomePageModel();
-        model.newsCount = json.optLong("news_count");
-        HomeFirstPageActivity.newsCount = model.newsCount;
+        HomeFirstPageActivity.newsCount = model.newsCount = json.optLong("news_count");
         return model;
     }
 }

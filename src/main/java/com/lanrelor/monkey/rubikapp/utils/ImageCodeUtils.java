@@ -6,9 +6,7 @@ import com.rubik.lanrelor.httpclient.base.BaseLoadingActivity;
 import com.rubik.lanrelor.httpclient.builder.RequestBuilder;
 import com.rubik.lanrelor.httpclient.inter.RequestFinish;
 
-/**
- * 请求服务端向手机号发送短信验证码
- */
+/** 请求发送短信验证码 */
 public class ImageCodeUtils {
 
     public interface ImageCodeListener {

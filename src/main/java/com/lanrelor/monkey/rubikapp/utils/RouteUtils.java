@@ -8,9 +8,7 @@ import android.net.Uri;
 
 import com.chenenyu.router.annotation.Route;
 
-/**
- * 路由："名称?参数=值&..." 打开 @Route 为该名称的页面，参数作为 extra 传入
- */
+/** 路由 "名称?参数=值&..." 打开 @Route 为该名称的页面 */
 public class RouteUtils {
 
     public static void open(Activity activity, String route) {
@@ -33,7 +31,6 @@ public class RouteUtils {
         }
     }
 
-    /** type 为 "1" 时 url 是网址 */
     public static void route(Activity activity, String type, String url) {
         if ("1".equals(type)) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

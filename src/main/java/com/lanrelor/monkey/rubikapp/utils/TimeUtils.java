@@ -5,27 +5,25 @@ import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
-/**
- * 获取验证码按钮的 60 秒倒计时
- */
+/** 获取验证码按钮的 60 秒倒计时 */
 public class TimeUtils {
 
     private Button button;
-    private CharSequence text;
     private CountDownTimer timer;
 
-    public TimeUtils bind(Button button, final EditText edit, final String format, final TextWatcher watcher) {
+    public TimeUtils bind(final Button button, final EditText edit, final String format, final TextWatcher watcher) {
         this.button = button;
+        final CharSequence text = button.getText();
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                TimeUtils.this.button.setText(String.format(format, millisUntilFinished / 1000));
+                button.setText(String.format(format, millisUntilFinished / 1000));
             }
 
             @Override
             public void onFinish() {
-                TimeUtils.this.button.setText(text);
-                // 恢复手机号监听，并按其规则设置按钮状态
+                button.setText(text);
+                // 恢复手机号监听并设置按钮状态
                 edit.addTextChangedListener(watcher);
                 watcher.onTextChanged(edit.getText(), 0, 0, 0);
             }
@@ -34,7 +32,6 @@ public class TimeUtils {
     }
 
     public void start() {
-        text = button.getText();
         button.setEnabled(false);
         timer.start();
     }

@@ -3,9 +3,6 @@ package com.lanrelor.monkey.rubikapp.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * 本地保存的用户信息
- */
 public class UserUtils {
 
     public static SharedPreferences prefs(Context context) {

@@ -6,9 +6,6 @@ import android.widget.TextView;
 import com.rubik.lanrelor.rubikui.widget.HeaderView;
 import com.lanrelor.monkey.rubikapp.R;
 
-/**
- * 公用标题栏，返回键关闭页面
- */
 public class SBHeaderView extends HeaderView {
 
     public SBHeaderView(Activity activity) {

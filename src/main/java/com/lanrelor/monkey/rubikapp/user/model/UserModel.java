@@ -6,9 +6,6 @@ import com.lanrelor.monkey.rubikapp.utils.UserUtils;
 
 import org.json.JSONObject;
 
-/**
- * 登录用户
- */
 public class UserModel {
 
     private final JSONObject user;
