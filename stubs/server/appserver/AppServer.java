@@ -17,7 +17,6 @@ import org.json.*;
 
 public class AppServer {
 
-    /** 手机号 -> 最近发出的短信验证码 */
     public static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static JSONObject data;
     private static String address;
@@ -69,7 +68,7 @@ public class AppServer {
                     return refuse("手机号格式错误");
                 }
                 codes.put(phone, String.format("%06d", new Random().nextInt(1000000)));
-                System.out.println("短信验证码 " + phone + ": " + codes.get(phone));
+                System.out.println("SMS " + phone + ": " + codes.get(phone));
                 return result;
             case "Z013001":
                 JSONArray functions = data.getJSONArray("functions");

@@ -44,19 +44,19 @@ public class UserJobsTest {
         return ((ListItemSBSingleLineEdit) activity.findViewById(id)).getEditText();
     }
 
-    static Activity login() throws Exception {
+    static Activity login(String password) throws Exception {
         Activity activity = start(UserLoginActivty.class, null);
         edit(activity, R.id.lisle_phone).setText(PHONE);
         assertFalse(activity.findViewById(R.id.btn_submit).isEnabled());
-        edit(activity, R.id.lisle_password).setText("123456");
+        edit(activity, R.id.lisle_password).setText(password);
         activity.findViewById(R.id.btn_submit).performClick();
-        await(activity::isFinishing);
+        await(() -> activity.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return activity;
     }
 
     @Test
     public void passwordLogin() throws Exception {
-        Activity activity = login();
+        Activity activity = login("123456");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(UserUtils.isLogin(activity));
         assertEquals("123456", UserUtils.getPassword(activity));
@@ -88,9 +88,16 @@ public class UserJobsTest {
 
     @Test
     public void accountManager() throws Exception {
-        login();
+        login("123456");
         Activity activity = start(UserManagerActivity.class, null);
         assertEquals("138****0001", ((TextView) ((LinearLayout) activity.findViewById(R.id.lisltv_name)).getChildAt(1)).getText());
         assertEquals(activity.getString(R.string.user_manager_register, "2026-01-05"), ((TextView) activity.findViewById(R.id.tv_tip)).getText());
+    }
+
+    @Test
+    public void wrongPasswordStays() throws Exception {
+        Activity activity = login("0");
+        assertEquals(activity.getString(R.string.user_login_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -6,7 +6,6 @@ import com.rubik.lanrelor.httpclient.base.BaseLoadingActivity;
 import com.rubik.lanrelor.httpclient.builder.RequestBuilder;
 import com.rubik.lanrelor.httpclient.inter.RequestFinish;
 
-/** 请求发送短信验证码 */
 public class ImageCodeUtils {
 
     public interface ImageCodeListener {

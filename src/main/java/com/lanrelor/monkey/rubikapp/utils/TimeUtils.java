@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
-/** 获取验证码按钮的 60 秒倒计时 */
 public class TimeUtils {
 
     private Button button;

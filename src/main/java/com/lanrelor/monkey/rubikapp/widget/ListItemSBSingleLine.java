@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.lanrelor.monkey.rubikapp.R;
 
-/** 单行项：android:text、值和箭头 */
 public class ListItemSBSingleLine extends LinearLayout {
 
     static final String ANDROID = "http://schemas.android.com/apk/res/android";

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-/** 单行输入：android:hint 和 android:src */
 public class ListItemSBSingleLineEdit extends LinearLayout {
 
     private final EditText editText;
