@@ -64,11 +64,7 @@ public class AppServer {
                 return result.put("user", user.get("user")).put("push_account", "patient_" + phone)
                         .put("S", UUID.randomUUID().toString());
             case "U001002":
-                if (!phone.matches("\\d{11}")) {
-                    return refuse("手机号格式错误");
-                }
                 codes.put(phone, String.format("%06d", new Random().nextInt(1000000)));
-                System.out.println("SMS " + phone + ": " + codes.get(phone));
                 return result;
             case "Z013001":
                 JSONArray functions = data.getJSONArray("functions");

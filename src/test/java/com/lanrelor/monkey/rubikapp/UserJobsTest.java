@@ -90,8 +90,13 @@ public class UserJobsTest {
     public void accountManager() throws Exception {
         login("123456");
         Activity activity = start(UserManagerActivity.class, null);
-        assertEquals("138****0001", ((TextView) ((LinearLayout) activity.findViewById(R.id.lisltv_name)).getChildAt(1)).getText());
+        TextView name = (TextView) ((LinearLayout) activity.findViewById(R.id.lisltv_name)).getChildAt(1);
+        assertEquals("138****0001", name.getText());
         assertEquals(activity.getString(R.string.user_manager_register, "2026-01-05"), ((TextView) activity.findViewById(R.id.tv_tip)).getText());
+        activity.findViewById(R.id.lisltv_phone).performClick();
+        UserUtils.prefs(activity).edit().putString("phone", "13900000002").commit();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 0, null);
+        assertEquals("139****0002", name.getText());
     }
 
     @Test

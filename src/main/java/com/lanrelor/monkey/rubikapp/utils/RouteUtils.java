@@ -8,7 +8,6 @@ import android.net.Uri;
 
 import com.chenenyu.router.annotation.Route;
 
-/** 路由："名称?参数=值&..." */
 public class RouteUtils {
 
     public static void open(Activity activity, String route) {

@@ -22,7 +22,6 @@ public class TimeUtils {
             @Override
             public void onFinish() {
                 button.setText(text);
-                // 恢复手机号监听并设置按钮状态
                 edit.addTextChangedListener(watcher);
                 watcher.onTextChanged(edit.getText(), 0, 0, 0);
             }

@@ -60,7 +60,7 @@ public class UserManagerActivity extends BaseActivity {
         phoneItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(UserManagerActivity.this, UserUpdatePhoneActivity.class));
+                startActivityForResult(new Intent(UserManagerActivity.this, UserUpdatePhoneActivity.class), 1001);
             }
         });
     }
@@ -94,6 +94,7 @@ public class UserManagerActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        showUserInfo();
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             infoItem.setValue(UserUtils.getRealName(this));
             ViewUtils.a(infoItem.findViewById(R.id.iv_arrow), false);
