@@ -174,9 +174,9 @@ public class UserCenterActivity extends BaseLoadingActivity<ArrayList<UserFuncti
                 ViewUtils.a(helper.a(R.id.iv_line), helper.c() == functionModels.size() - 1);
 
                 helper.a(R.id.tv, (CharSequence) model.name);
-                Glide.a(UserCenterActivity.this).a(model.pic)
-                        .d(R.drawable.ico_function_logo_default)
-                        .a(((ImageView) helper.a(R.id.iv)));
+                Glide.with(UserCenterActivity.this).load(model.pic)
+                        .placeholder(R.drawable.ico_function_logo_default)
+                        .into((ImageView) helper.a(R.id.iv));
                 ViewUtils.a(helper.a(R.id.iv), false);
                 helper.a().setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
