@@ -17,7 +17,7 @@ public class RouteUtils {
                     .getPackageInfo(activity.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
                 Class<?> target = Class.forName(info.name);
                 Route annotation = target.getAnnotation(Route.class);
-                if (annotation != null && annotation.a().equals(uri.getPath())) {
+                if (annotation != null && annotation.value().equals(uri.getPath())) {
                     Intent intent = new Intent(activity, target);
                     for (String name : uri.getQueryParameterNames()) {
                         intent.putExtra(name, uri.getQueryParameter(name));

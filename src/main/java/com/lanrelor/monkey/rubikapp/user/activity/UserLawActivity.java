@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 法律说明
  */
-@Route(a = "law")
+@Route("law")
 public class UserLawActivity extends BaseLoadingActivity<String> {
 
 

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * 用户登录
  */
-@Route(a = "login")
+@Route("login")
 public class UserLoginActivty extends BaseLoadingActivity<UserModel> {
 
     /**
