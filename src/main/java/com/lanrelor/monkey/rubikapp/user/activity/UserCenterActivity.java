@@ -173,7 +173,7 @@ public class UserCenterActivity extends BaseLoadingActivity<ArrayList<UserFuncti
                 ViewUtils.a(helper.a(R.id.iv_buttom_line), helper.c() != functionModels.size() - 1);
                 ViewUtils.a(helper.a(R.id.iv_line), helper.c() == functionModels.size() - 1);
 
-                helper.a(R.id.tv, (CharSequence) model.name);
+                helper.a(R.id.tv, model.name);
                 Glide.with(UserCenterActivity.this).load(model.pic)
                         .placeholder(R.drawable.ico_function_logo_default)
                         .into((ImageView) helper.a(R.id.iv));

@@ -86,8 +86,6 @@ public class UserCodeLoginActivity extends BaseLoadingActivity<UserModel> implem
         codeEdit = findViewById(R.id.edtv_code);
         codeButton = findViewById(R.id.btn_code);
         lawText = findViewById(R.id.tv_law);
-
-        lawText = findViewById(R.id.tv_law);
         submitButton = findViewById(R.id.btn_submit);
     }
 
