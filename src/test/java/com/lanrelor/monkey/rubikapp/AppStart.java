@@ -15,9 +15,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Activity activity = UserJobsTest.start(UserCenterActivity.class, null);
+        Activity activity = UserActivitiesTest.start(UserCenterActivity.class, null);
         ViewGroup rows = activity.findViewById(R.id.rclv);
-        UserJobsTest.await(() -> rows.getChildCount() > 0);
+        UserActivitiesTest.await(() -> rows.getChildCount() > 0);
         System.out.println(((TextView) activity.findViewById(R.id.tv_header_title)).getText());
         for (int i = 0; i < rows.getChildCount(); i++) {
             System.out.println("  " + ((TextView) rows.getChildAt(i).findViewById(R.id.tv)).getText());

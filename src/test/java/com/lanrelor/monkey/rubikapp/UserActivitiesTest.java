@@ -23,7 +23,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserJobsTest {
+public class UserActivitiesTest {
 
     static final String PHONE = "13800000001";
 
