@@ -14,13 +14,21 @@ public class UserFunctionParamsUtils {
 
     public static ArrayList<Object> parseFunctions(Context context, JSONObject json) {
         UserUtils.prefs(context).edit().putString("functions", json.toString()).apply();
-        return new ArrayList<>(getLocalFunctions(context));
+        return new ArrayList<>(parse(json));
     }
 
     public static ArrayList<UserFunctionModel> getLocalFunctions(Context context) {
+        try {
+            return parse(new JSONObject(UserUtils.prefs(context).getString("functions", "{}")));
+        } catch (JSONException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    private static ArrayList<UserFunctionModel> parse(JSONObject json) {
         ArrayList<UserFunctionModel> models = new ArrayList<>();
         try {
-            JSONArray list = new JSONObject(UserUtils.prefs(context).getString("functions", "{}")).getJSONArray("list");
+            JSONArray list = json.getJSONArray("list");
             for (int i = 0; i < list.length(); i++) {
                 models.add(new UserFunctionModel(list.getJSONObject(i)));
             }
